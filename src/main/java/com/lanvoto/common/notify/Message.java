@@ -1,0 +1,4 @@
+package com.lanvoto.common.notify;
+
+public interface Message {
+}
