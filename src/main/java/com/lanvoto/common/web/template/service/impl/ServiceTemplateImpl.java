@@ -1,5 +1,6 @@
 package com.lanvoto.common.web.template.service.impl;
 
+import com.lanvoto.common.constant.LogConstant;
 import com.lanvoto.common.exception.BusinessException;
 import com.lanvoto.common.protocol.BaseErrorCode;
 import com.lanvoto.common.protocol.Result;
@@ -17,7 +18,7 @@ import org.springframework.stereotype.Service;
 public class ServiceTemplateImpl implements ServiceTemplate {
 
     private final static Logger log = LogManager.getLogger(ServiceTemplateImpl.class);
-    private final static org.slf4j.Logger DIGEST_LOGGER = LoggerFactory.getLogger("TRACE_SERVICE_LOGGER");
+    private final static org.slf4j.Logger DIGEST_LOGGER = LoggerFactory.getLogger(LogConstant.TRACE_SERVICE_LOGGER);
 
     @Override
     public <T> Result<T> execute(ServiceCallback<T> action) {
