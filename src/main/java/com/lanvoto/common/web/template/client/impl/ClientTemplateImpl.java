@@ -22,22 +22,19 @@ public class ClientTemplateImpl implements ClientTemplate {
 
     @Override
     public <T> Result<T> execute(ClientCallback<T> action) {
-        Result result = null;
         long start = System.nanoTime();
         boolean isSuccess = false;
         try {
             action.check();
-            result = action.executeService();
+            Result<T> result = action.executeService();
             isSuccess = true;
             return result;
         } catch (BusinessException e) {
             log.error("action occur biz exception,code={},msg={}", e.getErrorCode(), e.getMessage());
-            result = Result.failure(e.getErrorCode(), e.getMessage());
-            return result;
+            return Result.failure(e.getErrorCode(), e.getMessage());
         } catch (Throwable throwable) {
             log.error("action occur system exception", throwable);
-            result = Result.failure(BaseErrorCode.SYSTEM_ERROR);
-            return result;
+            return Result.failure(BaseErrorCode.SYSTEM_ERROR);
         } finally {
             DIGEST_LOGGER.info("{},{}", isSuccess ? "Y" : "N", TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start));
         }
