@@ -29,8 +29,7 @@ public class EncryptAES {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] encodeResult = cipher.doFinal(contentByte);
-            String encode = Base64Util.encode(encodeResult);
-            return encode;
+            return Base64Util.encode(encodeResult);
         } catch (Exception e) {
             return null;
         }
