@@ -31,7 +31,7 @@ public class ClientTemplateImpl implements ClientTemplate {
             return result;
         } catch (BusinessException e) {
             log.error("action occur biz exception,code={},msg={}", e.getErrorCode(), e.getMessage());
-            return Result.failure(e.getErrorCode(), e.getMessage());
+            return Result.failure(e);
         } catch (Throwable throwable) {
             log.error("action occur system exception", throwable);
             return Result.failure(BaseErrorCode.SYSTEM_ERROR);
